@@ -1,0 +1,163 @@
+package me.bridatia.mineio;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.*;
+import java.util.Comparator;
+
+import me.bridatia.mineio.config.ConfigManager;
+import me.bridatia.mineio.items.REcell;
+
+import org.bukkit.Server;
+import org.bukkit.craftbukkit.Main;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Plays the jobs on the stand-in server, started in target/server with target/MineIO.jar in its plugins.
+ */
+public class MineIOTest {
+
+	static final String METER = "craft AIR REDSTONE AIR AIR IRON_INGOT AIR AIR IRON_INGOT AIR\n";
+	static final String CELL = "craft REDSTONE_BLOCK IRON_INGOT REDSTONE_BLOCK IRON_INGOT REDSTONE_BLOCK IRON_INGOT REDSTONE_BLOCK IRON_INGOT REDSTONE_BLOCK\n";
+	static final String GEN = "craft COBBLESTONE IRON_BLOCK COBBLESTONE IRON_BLOCK REDSTONE_BLOCK IRON_BLOCK COBBLESTONE IRON_BLOCK COBBLESTONE\n";
+	static final String CHARGED = CELL + "place 0 64 0\n" + GEN + "place 0 65 0\nhold REDSTONE_ORE\nput 0 65 0\nsmelt 0 65 0\n";
+
+	ByteArrayOutputStream out;
+	Server server;
+
+	@Before
+	public void setUp() throws Exception {
+		new File("plugins").mkdir();
+		Files.walk(Paths.get("plugins")).sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+		Files.createDirectories(Paths.get("plugins/MineIO"));
+		Files.copy(Paths.get("../MineIO.jar"), Paths.get("plugins/MineIO.jar"));
+	}
+
+	String play(String lines) throws Exception {
+		out = new ByteArrayOutputStream();
+		server = Main.run(new BufferedReader(new StringReader(lines)), new PrintStream(out, true, "UTF-8"));
+		return out.toString("UTF-8");
+	}
+
+	static void see(String out, String... parts) {
+		for (String part : parts) {
+			assertTrue(part, out.contains(part));
+		}
+	}
+
+	static int count(String out, String part) {
+		return out.split(part, -1).length - 1;
+	}
+
+	static String read(String path) throws IOException {
+		return new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
+	}
+
+	@Test
+	public void enablesWithItsOptionsAndDisablesOnStop() throws Exception {
+		see(play("") + read("plugins/MineIO/options.yml"), "enabled MineIO.jar", "# MineIO #\nauto-update: 'true'\n");
+		assertTrue(new File("plugins/MineIO/gens.bin").exists());
+	}
+
+	@Test
+	public void craftsTheThreeItems() throws Exception {
+		see(play(METER + CELL + GEN), "hand §4RE Meter (REDSTONE_TORCH_ON) [§5Right click", "hand §4RE Cell (REDSTONE_BLOCK) [§5Used to store",
+				"hand §4RE Generator (FURNACE) [§5Used to create");
+	}
+
+	@Test
+	public void placingAndBreakingACell() throws Exception {
+		String out = play(CELL + "place 0 64 0\n" + METER + "click 0 64 0\nbreak 0 64 0\nlook 0 64 0\nhold REDSTONE_BLOCK\nplace 0 64 0\n" + METER
+				+ "click 0 64 0");
+		see(out, "message §a0 RE", "drop §4RE Cell (REDSTONE_BLOCK)", "AIR at 0.0 64.0 0.0");
+		assertEquals(1, count(out, "message"));
+	}
+
+	@Test
+	public void placingAndBreakingAGenerator() throws Exception {
+		see(play(GEN + "place 0 65 0\nhold REDSTONE_ORE\nput 0 65 0\nsmelt 0 65 0\nbreak 0 65 0\nlook 0 65 0\nhold FURNACE\nplace 0 65 0\n"
+				+ "hold IRON_ORE\nput 0 65 0\nsmelt 0 65 0"), "smelt cancelled", "drop §4RE Generator (FURNACE)", "AIR at 0.0 65.0 0.0",
+				"smelted IRON_ORE into IRON_INGOT");
+	}
+
+	@Test
+	public void generatingChargesTheCellBeneath() throws Exception {
+		see(play(CHARGED + "look 0 65 0\nhold IRON_ORE\nput 0 65 0\nsmelt 0 65 0\n" + METER + "click 0 64 0"), "smelted REDSTONE_ORE into AIR",
+				"result null", "smelt cancelled", "message §a1000 RE");
+	}
+
+	@Test
+	public void generatorSlotsTakeRedstoneOreFuelOrNothing() throws Exception {
+		String out = play(GEN + "place 0 65 0\nhold REDSTONE_ORE\nput 0 65 0\nput 0 65 0\nhold COAL\nput 0 65 0\nput 0 65 0\nhold DIRT\n"
+				+ "put 0 65 0\nput 0 65 0\nhold FURNACE\nplace 1 65 0\nhold DIRT\nput 1 65 0\nput 1 65 0");
+		see(out, "put DIRT in the smelting slot\nput cancelled\n");
+		assertEquals(1, count(out, "put cancelled"));
+	}
+
+	@Test
+	public void theMeterReadsACellAndDoesNothingElse() throws Exception {
+		see(play(CELL + "place 0 64 0\nclick 0 64 0\n" + METER + "click 0 64 0"), "clicked REDSTONE_BLOCK\n", "message §a0 RE\nclick cancelled");
+	}
+
+	@Test
+	public void theTimerFuelsIdleFurnacesBesideACellWithCharge() throws Exception {
+		see(play(CHARGED + "put 0 65 0\nhold FURNACE\nplace 1 64 0\nplace -1 64 0\nplace 10 64 0\n" + CELL + "place 11 64 0\nhold IRON_ORE\n"
+				+ "put 1 64 0\nput 10 64 0\ntick 6\n" + METER + "click 0 64 0\nlook 1 64 0\nlook -1 64 0\nlook 0 65 0\nlook 10 64 0"),
+				"message §a980 RE", "BURNING_FURNACE at 1.0 64.0 0.0, burn time 194", "\nFURNACE at -1.0 64.0 0.0, burn time 0",
+				"\nFURNACE at 0.0 65.0 0.0, burn time 0", "\nFURNACE at 10.0 64.0 0.0, burn time 0");
+	}
+
+	@Test
+	public void aCellShowsOrangeParticlesBesideAndBelowAndBlueAbove() throws Exception {
+		String out = play(CELL + "place 0 64 0\ntick 1");
+		see(out, "COLOURED_DUST 255,165,0 at 0.5 63.5 0.5 to 20 blocks", "COLOURED_DUST 0,0,255 at 0.5 65.5 0.5 to 20 blocks");
+		assertEquals(5, count(out, "255,165,0"));
+	}
+
+	@Test
+	public void cellsAndGeneratorsAreKeptAcrossARestart() throws Exception {
+		play(CHARGED);
+		// The stand-in keeps no world, so the blocks are set again.
+		see(play("hold REDSTONE_BLOCK\nplace 0 64 0\nhold FURNACE\nplace 0 65 0\nhold REDSTONE_ORE\nput 0 65 0\nsmelt 0 65 0\n" + METER
+				+ "click 0 64 0"), "message §a2000 RE");
+	}
+
+	@Test
+	public void autoUpdateFetchesANewerFileOnlyWhenOn() throws Exception {
+		File update = new File("plugins/update/MineIO.jar");
+		Files.write(Paths.get("new.jar"), "new".getBytes());
+		Files.write(Paths.get("files.json"), ("[{\"name\": \"MineIO v1.1\", \"downloadUrl\": \""
+				+ new File("new.jar").toURI() + "\"}]").getBytes());
+		System.setProperty("updater.url", new File("files.json").toURI().toString());
+		Files.write(Paths.get("plugins/MineIO/options.yml"), "auto-update: 'false'\n".getBytes());
+		play("");
+		Thread.sleep(500);
+		assertFalse(update.exists());
+		Files.delete(Paths.get("plugins/MineIO/options.yml"));
+		play("");
+		for (int i = 0; i < 50 && !update.exists(); i++) {
+			Thread.sleep(100);
+		}
+		System.clearProperty("updater.url");
+		assertEquals("new", read(update.getPath()));
+	}
+
+	@Test
+	public void configManagerGivesStringValuesOnly() throws Exception {
+		Files.write(Paths.get("plugins/MineIO/options.yml"), "auto-update: 'true'\ncount: 3\n".getBytes());
+		play("");
+		assertEquals("true", ConfigManager.getValue("auto-update"));
+		assertNull(ConfigManager.getValue("count"));
+		assertNull(ConfigManager.getValue("missing"));
+	}
+
+	@Test
+	public void giveItemPutsTheItemInTheInventory() throws Exception {
+		play("");
+		new REcell().giveItem(server.player);
+		see(out.toString("UTF-8"), "inventory [§4RE Cell (REDSTONE_BLOCK)");
+	}
+
+}

@@ -1,0 +1,64 @@
+// Stand-in for the updater library, written from MineIO's one call: it reads the file list at the address in the
+// system property updater.url (a JSON array, oldest first, of a "name" ending in the version and a "downloadUrl")
+// and downloads a newer file into plugins/update.
+package net.gravitydevelopment.updater;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.bukkit.plugin.java.JavaPlugin;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.JSONValue;
+
+public class Updater {
+
+	public enum UpdateType {
+		DEFAULT
+	}
+
+	public Updater(JavaPlugin plugin, int id, File file, UpdateType type, boolean announce) {
+		new Thread(() -> {
+			String address = System.getProperty("updater.url");
+			if (address == null) {
+				System.out.println("[Updater] no update source for project " + id + ": updater.url is not set");
+				return;
+			}
+			try (Reader list = new InputStreamReader(new URL(address).openStream(), "UTF-8")) {
+				JSONArray files = (JSONArray) JSONValue.parse(list);
+				JSONObject latest = (JSONObject) files.get(files.size() - 1);
+				String name = (String) latest.get("name");
+				String found = "no file newer than " + plugin.getVersion();
+				if (isNewer(name.replaceAll(".*\\s+v?", "").split("\\."), plugin.getVersion().split("\\."))) {
+					File update = new File(plugin.getDataFolder().getParentFile(), "update/" + file.getName());
+					update.getParentFile().mkdirs();
+					try (InputStream download = new URL((String) latest.get("downloadUrl")).openStream()) {
+						Files.copy(download, update.toPath(), StandardCopyOption.REPLACE_EXISTING);
+					}
+					found = "downloaded " + name + " to " + update;
+				}
+				if (announce) {
+					System.out.println("[Updater] " + found);
+				}
+			} catch (Exception e) {
+				System.out.println("[Updater] update check for project " + id + " failed: " + e);
+			}
+		}).start();
+	}
+
+	private static boolean isNewer(String[] version, String[] current) {
+		for (int i = 0; i < Math.max(version.length, current.length); i++) {
+			int difference = (i < version.length ? Integer.parseInt(version[i]) : 0) - (i < current.length ? Integer.parseInt(current[i]) : 0);
+			if (difference != 0) {
+				return difference > 0;
+			}
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,6 @@
+// Stand-in, not the real server.
+package org.bukkit.event.block;
+
+public enum Action {
+	RIGHT_CLICK_BLOCK
+}
