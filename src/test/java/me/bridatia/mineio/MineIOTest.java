@@ -51,6 +51,10 @@ public class MineIOTest {
 		return out.split(part, -1).length - 1;
 	}
 
+	static void write(String path, String text) throws IOException {
+		Files.write(Paths.get(path), text.getBytes("UTF-8"));
+	}
+
 	static String read(String path) throws IOException {
 		return new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
 	}
@@ -68,10 +72,10 @@ public class MineIOTest {
 	}
 
 	@Test
-	public void placingAndBreakingACell() throws Exception {
-		String out = play(CELL + "place 0 64 0\n" + METER + "click 0 64 0\nbreak 0 64 0\nlook 0 64 0\nhold REDSTONE_BLOCK\nplace 0 64 0\n" + METER
-				+ "click 0 64 0");
-		see(out, "message §a0 RE", "drop §4RE Cell (REDSTONE_BLOCK)", "AIR at 0.0 64.0 0.0");
+	public void placingReadingAndBreakingACell() throws Exception {
+		String out = play(CELL + "place 0 64 0\nclick 0 64 0\n" + METER + "click 0 64 0\nbreak 0 64 0\nlook 0 64 0\nhold REDSTONE_BLOCK\n"
+				+ "place 0 64 0\n" + METER + "click 0 64 0");
+		see(out, "clicked REDSTONE_BLOCK\n", "message §a0 RE\nclick cancelled", "drop §4RE Cell (REDSTONE_BLOCK)", "AIR at 0.0 64.0 0.0");
 		assertEquals(1, count(out, "message"));
 	}
 
@@ -94,11 +98,6 @@ public class MineIOTest {
 				+ "put 0 65 0\nput 0 65 0\nhold FURNACE\nplace 1 65 0\nhold DIRT\nput 1 65 0\nput 1 65 0");
 		see(out, "put DIRT in the smelting slot\nput cancelled\n");
 		assertEquals(1, count(out, "put cancelled"));
-	}
-
-	@Test
-	public void theMeterReadsACellAndDoesNothingElse() throws Exception {
-		see(play(CELL + "place 0 64 0\nclick 0 64 0\n" + METER + "click 0 64 0"), "clicked REDSTONE_BLOCK\n", "message §a0 RE\nclick cancelled");
 	}
 
 	@Test
@@ -127,11 +126,11 @@ public class MineIOTest {
 	@Test
 	public void autoUpdateFetchesANewerFileOnlyWhenOn() throws Exception {
 		File update = new File("plugins/update/MineIO.jar");
-		Files.write(Paths.get("new.jar"), "new".getBytes());
-		Files.write(Paths.get("files.json"), ("[{\"name\": \"MineIO v1.1\", \"downloadUrl\": \""
-				+ new File("new.jar").toURI() + "\"}]").getBytes());
+		write("new.jar", "new");
+		write("files.json", ("[{\"name\": \"MineIO v1.1\", \"downloadUrl\": \""
+				+ new File("new.jar").toURI() + "\"}]"));
 		System.setProperty("updater.url", new File("files.json").toURI().toString());
-		Files.write(Paths.get("plugins/MineIO/options.yml"), "auto-update: 'false'\n".getBytes());
+		write("plugins/MineIO/options.yml", "auto-update: 'false'\n");
 		play("");
 		Thread.sleep(500);
 		assertFalse(update.exists());
@@ -146,7 +145,7 @@ public class MineIOTest {
 
 	@Test
 	public void configManagerGivesStringValuesOnly() throws Exception {
-		Files.write(Paths.get("plugins/MineIO/options.yml"), "auto-update: 'true'\ncount: 3\n".getBytes());
+		write("plugins/MineIO/options.yml", "auto-update: 'true'\ncount: 3\n");
 		play("");
 		assertEquals("true", ConfigManager.getValue("auto-update"));
 		assertNull(ConfigManager.getValue("count"));

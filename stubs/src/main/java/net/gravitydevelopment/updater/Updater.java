@@ -26,7 +26,7 @@ public class Updater {
 		new Thread(() -> {
 			String address = System.getProperty("updater.url");
 			if (address == null) {
-				System.out.println("[Updater] no update source for project " + id + ": updater.url is not set");
+				System.out.println("[Updater] no update source: updater.url is not set");
 				return;
 			}
 			try (Reader list = new InputStreamReader(new URL(address).openStream(), "UTF-8")) {
@@ -46,16 +46,16 @@ public class Updater {
 					System.out.println("[Updater] " + found);
 				}
 			} catch (Exception e) {
-				System.out.println("[Updater] update check for project " + id + " failed: " + e);
+				System.out.println("[Updater] update check failed: " + e);
 			}
 		}).start();
 	}
 
 	private static boolean isNewer(String[] version, String[] current) {
-		for (int i = 0; i < Math.max(version.length, current.length); i++) {
-			int difference = (i < version.length ? Integer.parseInt(version[i]) : 0) - (i < current.length ? Integer.parseInt(current[i]) : 0);
-			if (difference != 0) {
-				return difference > 0;
+		for (int i = 0; i < version.length; i++) {
+			int part = Integer.parseInt(version[i]), currentPart = i < current.length ? Integer.parseInt(current[i]) : 0;
+			if (part != currentPart) {
+				return part > currentPart;
 			}
 		}
 		return false;

@@ -25,9 +25,6 @@ public class Block {
 		return type;
 	}
 
-	/**
-	 * A block that is no longer a furnace keeps no furnace contents.
-	 */
 	public void setType(Material type) {
 		this.type = type;
 		if (!type.name().endsWith("FURNACE")) {

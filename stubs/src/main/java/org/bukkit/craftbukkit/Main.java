@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.server.v1_8_R3.TileEntityFurnace;
@@ -71,11 +72,7 @@ public class Main {
 		String done;
 		switch (words[0]) {
 		case "craft":
-			Material[] grid = new Material[9];
-			for (int i = 0; i < grid.length; i++) {
-				grid[i] = Material.valueOf(words[i + 1]);
-			}
-			player.setItemInHand(server.craft(grid));
+			player.setItemInHand(server.craft(Arrays.stream(words, 1, 10).map(Material::valueOf).toArray(Material[]::new)));
 			done = "hand " + player.getItemInHand();
 			break;
 		case "hold":
