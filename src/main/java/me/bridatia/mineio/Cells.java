@@ -41,6 +41,9 @@ public class Cells {
 				for (Object co : cells.keySet()) {
 					String locCode = (String) co;
 					Location l = getLocation(locCode);
+					if (l.getWorld() == null) {
+						continue;
+					}
 					Block cell = l.getBlock();
 					Block north = cell.getRelative(BlockFace.NORTH);
 					Block south = cell.getRelative(BlockFace.SOUTH);
@@ -65,6 +68,7 @@ public class Cells {
 									if (removePower(cell, 20)) {
 										f.setType(Material.BURNING_FURNACE);
 										f.setBurnTime((short) 200);
+										f.update(true);
 									}
 								}
 							}
@@ -80,6 +84,7 @@ public class Cells {
 									if (removePower(cell, 20)) {
 										f.setType(Material.BURNING_FURNACE);
 										f.setBurnTime((short) 200);
+										f.update(true);
 									}
 								}
 							}
@@ -95,6 +100,7 @@ public class Cells {
 									if (removePower(cell, 20)) {
 										f.setType(Material.BURNING_FURNACE);
 										f.setBurnTime((short) 200);
+										f.update(true);
 									}
 								}
 							}
@@ -110,6 +116,7 @@ public class Cells {
 									if (removePower(cell, 20)) {
 										f.setType(Material.BURNING_FURNACE);
 										f.setBurnTime((short) 200);
+										f.update(true);
 									}
 								}
 							}
@@ -125,6 +132,7 @@ public class Cells {
 									if (removePower(cell, 20)) {
 										f.setType(Material.BURNING_FURNACE);
 										f.setBurnTime((short) 200);
+										f.update(true);
 									}
 								}
 							}

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.*;
-import java.util.Comparator;
+import java.util.*;
 
 import me.bridatia.mineio.config.ConfigManager;
 import me.bridatia.mineio.items.REcell;
@@ -14,9 +14,6 @@ import org.bukkit.craftbukkit.Main;
 import org.junit.Before;
 import org.junit.Test;
 
-/**
- * Plays the jobs on the stand-in server, started in target/server with target/MineIO.jar in its plugins.
- */
 public class MineIOTest {
 
 	static final String METER = "craft AIR REDSTONE AIR AIR IRON_INGOT AIR AIR IRON_INGOT AIR\n";
@@ -73,31 +70,31 @@ public class MineIOTest {
 
 	@Test
 	public void placingReadingAndBreakingACell() throws Exception {
-		String out = play(CELL + "place 0 64 0\nclick 0 64 0\n" + METER + "click 0 64 0\nbreak 0 64 0\nlook 0 64 0\nhold REDSTONE_BLOCK\n"
-				+ "place 0 64 0\n" + METER + "click 0 64 0");
+		String out = play(CELL + "place 0 64 0\nbreak 0 64 0 protected\nclick 0 64 0\n" + METER + "click 0 64 0\nbreak 0 64 0\nlook 0 64 0\n"
+				+ "hold REDSTONE_BLOCK\nplace 0 64 0\n" + METER + "click 0 64 0");
 		see(out, "clicked REDSTONE_BLOCK\n", "message §a0 RE\nclick cancelled", "drop §4RE Cell (REDSTONE_BLOCK)", "AIR at 0.0 64.0 0.0");
 		assertEquals(1, count(out, "message"));
 	}
 
 	@Test
 	public void placingAndBreakingAGenerator() throws Exception {
-		see(play(GEN + "place 0 65 0\nhold REDSTONE_ORE\nput 0 65 0\nsmelt 0 65 0\nbreak 0 65 0\nlook 0 65 0\nhold FURNACE\nplace 0 65 0\n"
-				+ "hold IRON_ORE\nput 0 65 0\nsmelt 0 65 0"), "smelt cancelled", "drop §4RE Generator (FURNACE)", "AIR at 0.0 65.0 0.0",
+		see(play(GEN + "place 0 65 0\nbreak 0 65 0 protected\nhold REDSTONE_ORE\nput 0 65 0\nsmelt 0 65 0\nbreak 0 65 0\nlook 0 65 0\n"
+				+ "hold FURNACE\nplace 0 65 0\nhold IRON_ORE\nput 0 65 0\nsmelt 0 65 0"), "smelt cancelled", "drop §4RE Generator (FURNACE)", "AIR at 0.0 65.0 0.0",
 				"smelted IRON_ORE into IRON_INGOT");
 	}
 
 	@Test
 	public void generatingChargesTheCellBeneath() throws Exception {
-		see(play(CHARGED + "look 0 65 0\nhold IRON_ORE\nput 0 65 0\nsmelt 0 65 0\n" + METER + "click 0 64 0"), "smelted REDSTONE_ORE into AIR",
+		see(play(CHARGED + "look 0 65 0\nhold IRON_ORE\nput 0 65 0 hopper\nsmelt 0 65 0\n" + METER + "click 0 64 0"), "smelted REDSTONE_ORE into AIR",
 				"result null", "smelt cancelled", "message §a1000 RE");
 	}
 
 	@Test
 	public void generatorSlotsTakeRedstoneOreFuelOrNothing() throws Exception {
-		String out = play(GEN + "place 0 65 0\nhold REDSTONE_ORE\nput 0 65 0\nput 0 65 0\nhold COAL\nput 0 65 0\nput 0 65 0\nhold DIRT\n"
-				+ "put 0 65 0\nput 0 65 0\nhold FURNACE\nplace 1 65 0\nhold DIRT\nput 1 65 0\nput 1 65 0");
-		see(out, "put DIRT in the smelting slot\nput cancelled\n");
-		assertEquals(1, count(out, "put cancelled"));
+		String out = play(GEN + "place 0 65 0\nhold DIRT\nput 0 65 0\nput 0 65 0 own\nhold IRON_ORE\nput 0 65 0 shift\nhold REDSTONE_ORE\n"
+				+ "put 0 65 0\nhold COAL\nput 0 65 0\nhold FURNACE\nplace 1 65 0\nhold DIRT\nput 1 65 0");
+		see(out, "clicked DIRT in the inventory", "put REDSTONE_ORE in the smelting slot", "put COAL in the fuel slot", "put DIRT in the smelting slot");
+		assertEquals(2, count(out, "put cancelled"));
 	}
 
 	@Test
@@ -110,15 +107,15 @@ public class MineIOTest {
 
 	@Test
 	public void aCellShowsOrangeParticlesBesideAndBelowAndBlueAbove() throws Exception {
+		SLAPI.save(new HashMap<>(Collections.singletonMap("nether:0.0:64.0:0.0", 0)), "plugins/MineIO/cells.bin");
 		String out = play(CELL + "place 0 64 0\ntick 1");
-		see(out, "COLOURED_DUST 255,165,0 at 0.5 63.5 0.5 to 20 blocks", "COLOURED_DUST 0,0,255 at 0.5 65.5 0.5 to 20 blocks");
+		see(out, "ticked 1", "COLOURED_DUST 255,165,0 at 0.5 63.5 0.5 to 20 blocks", "COLOURED_DUST 0,0,255 at 0.5 65.5 0.5 to 20 blocks");
 		assertEquals(5, count(out, "255,165,0"));
 	}
 
 	@Test
 	public void cellsAndGeneratorsAreKeptAcrossARestart() throws Exception {
 		play(CHARGED);
-		// The stand-in keeps no world, so the blocks are set again.
 		see(play("hold REDSTONE_BLOCK\nplace 0 64 0\nhold FURNACE\nplace 0 65 0\nhold REDSTONE_ORE\nput 0 65 0\nsmelt 0 65 0\n" + METER
 				+ "click 0 64 0"), "message §a2000 RE");
 	}

@@ -12,9 +12,6 @@ import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
-/**
- * One world named "world" and one player; what the player would see goes to out.
- */
 public class Server {
 
 	public final PrintStream out;

@@ -42,7 +42,6 @@ public class World {
 
 	public class Spigot {
 
-		// With no particle count, coloured dust takes its colour from the offsets.
 		public void playEffect(Location location, Effect effect, int id, int data, float offsetX, float offsetY,
 				float offsetZ, float speed, int particleCount, int radius) {
 			Bukkit.getServer().out.println("particle " + effect + " " + Math.round(offsetX * 255) + ","

@@ -33,7 +33,7 @@ public class BlockListener implements Listener {
 	@EventHandler
 	public void onCellBreak(BlockBreakEvent e) {
 		Block b = e.getBlock();
-		if (Cells.isCell(b)) {
+		if (Cells.isCell(b) && !e.isCancelled()) {
 			// The cell is unregistered first, so no later check treats this location as a cell.
 			Cells.removeCell(b);
 			e.setCancelled(true);
@@ -56,7 +56,7 @@ public class BlockListener implements Listener {
 	@EventHandler
 	public void onGenBreak(BlockBreakEvent e) {
 		Block b = e.getBlock();
-		if (Cells.isGen(b)) {
+		if (Cells.isGen(b) && !e.isCancelled()) {
 			// Same pattern as the cell break: cancel the vanilla drop, clear the block, unregister
 			// it by location code, then drop the generator item.
 			e.setCancelled(true);

@@ -48,11 +48,12 @@ public class FurnaceListener implements Listener {
 		if (e.getInventory().getType() == InventoryType.FURNACE) {
 			FurnaceInventory f = (FurnaceInventory) e.getInventory();
 			Block b = f.getHolder().getBlock();
-			// A null current item is let through, so such clicks are never cancelled.
-			if (Cells.isGen(b) && e.getCurrentItem() != null) {
-				// In a generator only redstone ore, furnace fuel or an empty slot can be clicked.
-				if (e.getCurrentItem().getType() != Material.REDSTONE_ORE && !isFuel(e.getCurrentItem())
-						&& e.getCurrentItem().getType() != Material.AIR) {
+			// Only an item going in is checked: the cursor's in the furnace's slots, the clicked one on a shift click.
+			ItemStack item = e.getRawSlot() < f.getSize() ? e.getCursor() : e.isShiftClick() ? e.getCurrentItem() : null;
+			if (Cells.isGen(b) && item != null) {
+				// In a generator only redstone ore, furnace fuel or nothing can be put in.
+				if (item.getType() != Material.REDSTONE_ORE && !isFuel(item)
+						&& item.getType() != Material.AIR) {
 					e.setCancelled(true);
 				}
 			}

@@ -1,6 +1,5 @@
-// Stand-in for the updater library, written from MineIO's one call: it reads the file list at the address in the
-// system property updater.url (a JSON array, oldest first, of a "name" ending in the version and a "downloadUrl")
-// and downloads a newer file into plugins/update.
+// Stand-in for the updater library: reads the JSON file list (oldest first, each with a "name" ending in its version and
+// a "downloadUrl") at the system property updater.url and downloads a newer file into plugins/update.
 package net.gravitydevelopment.updater;
 
 import java.io.File;
@@ -24,12 +23,7 @@ public class Updater {
 
 	public Updater(JavaPlugin plugin, int id, File file, UpdateType type, boolean announce) {
 		new Thread(() -> {
-			String address = System.getProperty("updater.url");
-			if (address == null) {
-				System.out.println("[Updater] no update source: updater.url is not set");
-				return;
-			}
-			try (Reader list = new InputStreamReader(new URL(address).openStream(), "UTF-8")) {
+			try (Reader list = new InputStreamReader(new URL(System.getProperty("updater.url", "")).openStream(), "UTF-8")) {
 				JSONArray files = (JSONArray) JSONValue.parse(list);
 				JSONObject latest = (JSONObject) files.get(files.size() - 1);
 				String name = (String) latest.get("name");

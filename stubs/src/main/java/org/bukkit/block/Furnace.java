@@ -7,9 +7,11 @@ import org.bukkit.inventory.FurnaceInventory;
 public class Furnace {
 
 	private final Block block;
+	private Material type;
 
 	public Furnace(Block block) {
 		this.block = block;
+		type = block.getType();
 	}
 
 	public Block getBlock() {
@@ -25,6 +27,10 @@ public class Furnace {
 	}
 
 	public void setType(Material type) {
+		this.type = type;
+	}
+
+	public void update(boolean force) {
 		block.setType(type);
 	}
 

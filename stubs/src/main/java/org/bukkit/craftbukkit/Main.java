@@ -68,7 +68,7 @@ public class Main {
 		Player player = server.player;
 		ItemStack hand = player.getItemInHand();
 		PluginManager events = server.getPluginManager();
-		Block block = words.length == 4 ? server.world.getBlockAt(parseInt(words[1]), parseInt(words[2]), parseInt(words[3])) : null;
+		Block block = words.length > 3 && words.length < 6 ? server.world.getBlockAt(parseInt(words[1]), parseInt(words[2]), parseInt(words[3])) : null;
 		String done;
 		switch (words[0]) {
 		case "craft":
@@ -89,8 +89,10 @@ public class Main {
 			}
 			break;
 		case "break":
+			BlockBreakEvent broken = new BlockBreakEvent(block, player);
+			broken.setCancelled(words.length > 4);
 			done = "break cancelled";
-			if (!events.callEvent(new BlockBreakEvent(block, player)).isCancelled()) {
+			if (!events.callEvent(broken).isCancelled()) {
 				server.world.dropItemNaturally(block.getLocation(), new ItemStack(block.getType()));
 				block.setType(Material.AIR);
 				done = "broken";
@@ -101,13 +103,18 @@ public class Main {
 			done = cancelled ? "click cancelled" : "clicked " + block.getType();
 			break;
 		case "put":
-			// The click lands on the slot for the item in hand, and the event's current item is what that slot holds.
+			// The held item goes on its slot; own clicks it below the furnace, shift moves it in from there, hopper feeds it.
 			boolean fuel = TileEntityFurnace.isFuel(CraftItemStack.asNMSCopy(hand));
+			boolean own = words.length > 4, shift = own && !words[4].equals("own");
 			done = "put cancelled";
-			if (!events.callEvent(new InventoryClickEvent(new FurnaceInventory(block), fuel ? block.fuel : block.smelting)).isCancelled()) {
-				block.fuel = fuel ? hand : block.fuel;
-				block.smelting = fuel ? block.smelting : hand;
-				done = "put " + hand + " in the " + (fuel ? "fuel" : "smelting") + " slot";
+			if (own && words[4].equals("hopper") || !events.callEvent(new InventoryClickEvent(new FurnaceInventory(block), own ? 3 : fuel ? 1 : 0, shift,
+					own ? hand : fuel ? block.fuel : block.smelting, own ? null : hand)).isCancelled()) {
+				done = "clicked " + hand + " in the inventory";
+				if (!own || shift) {
+					block.fuel = fuel ? hand : block.fuel;
+					block.smelting = fuel ? block.smelting : hand;
+					done = "put " + hand + " in the " + (fuel ? "fuel" : "smelting") + " slot";
+				}
 			}
 			break;
 		case "smelt":
@@ -134,8 +141,8 @@ public class Main {
 			break;
 		case "look":
 			boolean furnace = block.getType().name().endsWith("FURNACE");
-			done = block.getType() + " at " + block.getLocation() + (furnace ? ", burn time " + block.burnTime + ", smelting "
-					+ block.smelting + ", fuel " + block.fuel + ", result " + block.result : "");
+			done = block.getType() + " at " + block.getLocation() + (furnace ? ", burn time " + block.burnTime + ", result "
+					+ block.result : "");
 			break;
 		default:
 			done = "unknown action " + words[0];

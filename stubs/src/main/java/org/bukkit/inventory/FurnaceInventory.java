@@ -21,6 +21,10 @@ public class FurnaceInventory {
 		return new Furnace(block);
 	}
 
+	public int getSize() {
+		return 3;
+	}
+
 	public ItemStack getSmelting() {
 		return block.smelting;
 	}

@@ -19,9 +19,6 @@ public class ShapedRecipe {
 		return result;
 	}
 
-	/**
-	 * Three rows of three; a space is an empty slot.
-	 */
 	public ShapedRecipe shape(String... rows) {
 		shape = String.join("", rows);
 		Arrays.fill(grid, Material.AIR);

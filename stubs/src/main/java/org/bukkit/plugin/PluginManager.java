@@ -22,9 +22,6 @@ public class PluginManager {
 		}
 	}
 
-	/**
-	 * A handler's failure is printed and the rest still run.
-	 */
 	public <T extends Event> T callEvent(T event) {
 		handlers.forEach((method, listener) -> {
 			try {

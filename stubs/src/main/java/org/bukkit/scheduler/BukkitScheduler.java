@@ -11,9 +11,6 @@ public class BukkitScheduler {
 	private final List<Runnable> tasks = new ArrayList<>();
 	private long tick;
 
-	/**
-	 * Runs the task first after delay ticks, then every period ticks.
-	 */
 	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		long first = tick + delay;
 		tasks.add(() -> {

@@ -39,8 +39,7 @@ public class JavaPlugin {
 	}
 
 	/**
-	 * Loads a plug-in's jar as the server does: plugin.yml names its main class, and its data folder is plugins/<name>.
-	 * The jar's own classes come first, so each start gets fresh ones even where they are also on the class path.
+	 * Loads a jar by its plugin.yml, its own classes first so that each start gets fresh ones.
 	 */
 	public static JavaPlugin load(Server server, File jar) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, JavaPlugin.class.getClassLoader()) {
