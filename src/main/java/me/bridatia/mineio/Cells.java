@@ -38,8 +38,7 @@ public class Cells {
 
 			@Override
 			public void run() {
-				for (Object co : cells.keySet()) {
-					String locCode = (String) co;
+				for (String locCode : cells.keySet()) {
 					Location l = getLocation(locCode);
 					if (l.getWorld() == null) {
 						continue;
@@ -157,13 +156,13 @@ public class Cells {
 		String locCode = getLocCode(b.getLocation());
 		// The block must already be a registered cell: a missing key unboxes null and throws
 		// NullPointerException.
-		int currentPower = (int) cells.get(locCode);
+		int currentPower = cells.get(locCode);
 		cells.put(locCode, currentPower + power);
 	}
 	
 	public static boolean removePower(Block b, int power) {
 		String locCode = getLocCode(b.getLocation());
-		int currentPower = (int) cells.get(locCode);
+		int currentPower = cells.get(locCode);
 		// Charge never drops below 0. With 15 stored and a cost of 20, this returns false and
 		// leaves the 15 unchanged.
 		if (currentPower - power < 0) {
@@ -178,7 +177,7 @@ public class Cells {
 	 * Same precondition as addPower: the block must be a registered cell.
 	 */
 	public static int getPower(Block b) {
-		return (int) cells.get(getLocCode(b.getLocation()));
+		return cells.get(getLocCode(b.getLocation()));
 	}
 	
 	public static boolean isCell(Block b) {
