@@ -198,16 +198,11 @@ public class Cells {
 	 */
 	public static Location getLocation(String locCode) {
 		String[] codes = locCode.split(":");
-		String worldName = codes[0];
-		String xS = codes[1];
-		String yS = codes[2];
-		String zS = codes[3];
-		World world = Bukkit.getWorld(worldName);
-		double x = Double.parseDouble(xS);
-		double y = Double.parseDouble(yS);
-		double z = Double.parseDouble(zS);
-		Location l = new Location(world, x, y, z);
-		return l;
+		World world = Bukkit.getWorld(codes[0]);
+		double x = Double.parseDouble(codes[1]);
+		double y = Double.parseDouble(codes[2]);
+		double z = Double.parseDouble(codes[3]);
+		return new Location(world, x, y, z);
 	}
 	
 	/**
@@ -219,8 +214,7 @@ public class Cells {
 		double y = loc.getY();
 		double z = loc.getZ();
 		String world = loc.getWorld().getName();
-		String locCode = world + ":" + x + ":" + y + ":" + z;
-		return locCode;
+		return world + ":" + x + ":" + y + ":" + z;
 	}
 
 }

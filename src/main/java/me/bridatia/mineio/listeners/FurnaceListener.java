@@ -62,8 +62,7 @@ public class FurnaceListener implements Listener {
 
 	private static boolean isFuel(ItemStack item) {
 		// The vanilla fuel check takes a server item stack, so a converted copy is passed.
-		net.minecraft.server.v1_8_R3.ItemStack nmss = CraftItemStack.asNMSCopy(item);
-		return TileEntityFurnace.isFuel(nmss);
+		return TileEntityFurnace.isFuel(CraftItemStack.asNMSCopy(item));
 	}
 
 }
