@@ -26,7 +26,7 @@ public class PlayerInteractListener implements Listener {
 	public void onInteract(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
 		Action a = e.getAction();
-		if ((a == Action.RIGHT_CLICK_BLOCK && (p.getItemInHand() != null && p.getItemInHand().getType() != Material.AIR) && new REmeter().isEqual(p.getItemInHand()))) {
+		if (a == Action.RIGHT_CLICK_BLOCK && (p.getItemInHand() != null && p.getItemInHand().getType() != Material.AIR) && new REmeter().isEqual(p.getItemInHand())) {
 			// Cancelling stops the meter's normal right-click use, and updateInventory resyncs the
 			// held item on the client.
 			e.setCancelled(true);
